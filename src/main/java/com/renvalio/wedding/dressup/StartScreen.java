@@ -60,6 +60,7 @@ public class StartScreen implements Screen {
 	@Override
 	public void show() {
 		Gdx.input.setInputProcessor(stage);
+		stage.getRoot().clearChildren();
 		Image imgBackground = new Image(Assets.getBackground());
 		imgBackground.setPosition(0, 0);
 		stage.addActor(imgBackground);
