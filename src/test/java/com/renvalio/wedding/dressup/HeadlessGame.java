@@ -81,12 +81,12 @@ class HeadlessGame {
 							((IntBuffer) arg).put(0, 1);
 						}
 					}
-					Class<?> type2 = method.getReturnType();
-					if (type2 == int.class) return 1;
-					if (type2 == boolean.class) return false;
-					if (type2 == long.class) return 0L;
-					if (type2 == float.class) return 0f;
-					if (type2 == String.class) return "";
+					Class<?> returned = method.getReturnType();
+					if (returned == int.class) return 1;
+					if (returned == boolean.class) return false;
+					if (returned == long.class) return 0L;
+					if (returned == float.class) return 0f;
+					if (returned == String.class) return "";
 					return null;
 				});
 	}
