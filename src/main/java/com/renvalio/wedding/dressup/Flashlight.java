@@ -32,7 +32,7 @@ public class Flashlight extends Image {
 		rotation += valueRotation * delta;
 		
 		if(rotation < -MAX_ROTATION || rotation >= MAX_ROTATION){
-			valueRotation = -valueRotation;
+			valueRotation = rotation < 0 ? SPEED_ROTATION : -SPEED_ROTATION;
 		}
 		super.act(delta);
 	}

@@ -61,6 +61,7 @@ public class GameScreen implements Screen {
 	CategoryPanel categoryPanel;
 
 	private Category selectedCategory;
+	private Task musicTask;
 
 	/**
 	 * Bride origin in the 960 x 576 world while dressing. showHideMisc(false) moves it to (350,
@@ -418,11 +419,13 @@ public class GameScreen implements Screen {
 		if (game.actionResolver != null) {
 			game.actionResolver.hideAds();
 		}
+		if (musicTask != null) musicTask.cancel();
 		Audios.stopBackground();
 	}
 
 	@Override
 	public void pause() {
+		if (musicTask != null) musicTask.cancel();
 		Audios.stopBackground();
 	}
 
@@ -451,7 +454,7 @@ public class GameScreen implements Screen {
 			if (game.actionResolver != null) {
 				game.actionResolver.showInterstitalAds();
 			}
-			Timer.schedule(new Task() {
+			musicTask = Timer.schedule(new Task() {
 				@Override
 				public void run() {
 					Audios.playBackground();

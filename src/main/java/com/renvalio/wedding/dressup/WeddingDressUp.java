@@ -59,6 +59,8 @@ public class WeddingDressUp extends Game {
 	@Override
 	public void dispose() {
 		super.dispose();
+		startScreen.dispose();
+		gameScreen.dispose();
 		Audios.dispose();
 		Assets.dispose();
 	}

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +78,33 @@ public class GameButtonsTest {
 		assertEquals("[stop]", HeadlessGame.calls("music.").toString());
 		Thread.sleep(2500);
 		assertEquals("[stop, play]", HeadlessGame.calls("music.").toString());
+	}
+
+	@Test
+	public void pauseOrBackWithinTwoSecondsOfShowKeepsMusicStopped() throws InterruptedException {
+		g.tap(850, 540);
+		g.tap(850, 540);
+		g.game.pause();
+		g.game.resume();
+		g.tap(850, 540);
+		g.tap(850, 540);
+		g.back();
+		HeadlessGame.calls.clear();
+		Thread.sleep(2500);
+		assertEquals("[]", HeadlessGame.calls("music.").toString());
+	}
+
+	@Test
+	public void flashlightTurnsBackAfterAFrameThatPassesItsBound() {
+		Flashlight flashlight = (Flashlight) g.stage().getActors().get(3);
+		float[] shown = new float[1];
+		Batch batch = (Batch) Proxy.newProxyInstance(Batch.class.getClassLoader(),
+				new Class<?>[] { Batch.class }, (self, method, args) -> shown[0] = (float) args[9]);
+		flashlight.act(1.5f);
+		flashlight.act(0.1f);
+		flashlight.act(0.1f);
+		flashlight.draw(batch, 1);
+		assertEquals(13, shown[0], 0.001f);
 	}
 
 	@Test

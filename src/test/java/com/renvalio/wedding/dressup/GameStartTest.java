@@ -1,11 +1,14 @@
 package com.renvalio.wedding.dressup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import org.junit.Test;
 
@@ -30,7 +33,11 @@ public class GameStartTest {
 
 	@Test
 	public void disposeFreesSoundsAndAssetsAndANewLoadWorks() {
-		new HeadlessGame().game.dispose();
+		HeadlessGame g = new HeadlessGame();
+		Stage start = g.stage();
+		g.game.dispose();
+		assertEquals(0, start.getActors().size);
+		assertNull(g.game.gameScreen.stage);
 		assertTrue(HeadlessGame.calls("music.").contains("dispose"));
 		assertTrue(HeadlessGame.calls("sound.").contains("dispose"));
 		try {
