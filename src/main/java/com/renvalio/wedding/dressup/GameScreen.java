@@ -321,9 +321,7 @@ public class GameScreen implements Screen {
 					@Override
 					public void clicked(InputEvent event, float x, float y) {
 						Audios.playButtonHit();
-						TextureRegion texture = selectedCategory
-								.ChangePreviousTexture();
-						ChangeImageShow(texture);
+						ChangeImageShow(selectedCategory.ChangePreviousTexture());
 					}
 				});
 		gBox.addActor(arrowLeft);
@@ -333,9 +331,7 @@ public class GameScreen implements Screen {
 					@Override
 					public void clicked(InputEvent event, float x, float y) {
 						Audios.playButtonHit();
-						TextureRegion texture = selectedCategory
-								.ChangeNextTexture();
-						ChangeImageShow(texture);
+						ChangeImageShow(selectedCategory.ChangeNextTexture());
 					}
 				});
 		gBox.addActor(arrowRight);
